@@ -230,9 +230,14 @@ public class Splash_screen$frame extends ModuleBody {
                     try {
                         String str = (String) obj2;
                         try {
-                            // The Java boolean result reaches Scheme as Boolean.TRUE or
-                            // Boolean.FALSE.
-                            return splash_screen.dispatchEvent(component, str, (String) obj3, (Object[]) obj4) ? Boolean.TRUE : Boolean.FALSE;
+                            String str3 = (String) obj3;
+                            try {
+                                // The Java boolean result reaches Scheme as Boolean.TRUE or
+                                // Boolean.FALSE.
+                                return splash_screen.dispatchEvent(component, str, str3, (Object[]) obj4) ? Boolean.TRUE : Boolean.FALSE;
+                            } catch (ClassCastException e0) {
+                                throw new WrongType(e0, "dispatchEvent", 4, obj4);
+                            }
                         } catch (ClassCastException e) {
                             throw new WrongType(e, "dispatchEvent", 3, obj3);
                         }

@@ -204,6 +204,8 @@ public class SplashScreenTest {
 
         assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen.Clock1, "Clock1", "Timer", new Object[0]));
         assertFalse(screen.Clock1.TimerEnabled());
+        wrong = assertThrows(WrongType.class, () -> screen.dispatchEvent.module.apply4(screen.dispatchEvent, screen.Clock1, "Clock1", "Timer", "no args"));
+        assertTrue(wrong.getMessage(), wrong.getMessage().startsWith("Argument 4 of dispatchEvent"));
         screen.process$Mnexception.apply1(new IllegalStateException("shown"));
         assertAlert("Runtime Error", "shown");
     }
