@@ -30,20 +30,18 @@ public class Splash_screen$frame extends ModuleBody {
                 this.$main.androidLogForm(obj);
                 return Values.empty;
             case 4:
-                Splash_screen splash_screen = this.$main;
                 try {
                     // A non-Symbol raises WrongType for argument 1 rather than a bare
                     // ClassCastException.
-                    return splash_screen.lookupInFormEnvironment((Symbol) obj);
+                    return this.$main.lookupInFormEnvironment((Symbol) obj);
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
             case 6:
-                Splash_screen splash_screen2 = this.$main;
                 try {
                     // The Java boolean is turned into Boolean.TRUE or Boolean.FALSE, the objects
                     // Scheme code compares against.
-                    return splash_screen2.isBoundInFormEnvironment((Symbol) obj) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.$main.isBoundInFormEnvironment((Symbol) obj) ? Boolean.TRUE : Boolean.FALSE;
                 } catch (ClassCastException e2) {
                     throw new WrongType(e2, "is-bound-in-form-environment", 1, obj);
                 }
@@ -125,24 +123,21 @@ public class Splash_screen$frame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
         switch (moduleMethod.selector) {
             case 3:
-                Splash_screen splash_screen = this.$main;
                 try {
-                    splash_screen.addToFormEnvironment((Symbol) obj, obj2);
+                    this.$main.addToFormEnvironment((Symbol) obj, obj2);
                     return Values.empty;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, obj);
                 }
             case 4:
-                Splash_screen splash_screen2 = this.$main;
                 try {
-                    return splash_screen2.lookupInFormEnvironment((Symbol) obj, obj2);
+                    return this.$main.lookupInFormEnvironment((Symbol) obj, obj2);
                 } catch (ClassCastException e2) {
                     throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
                 }
             case 7:
-                Splash_screen splash_screen3 = this.$main;
                 try {
-                    splash_screen3.addToGlobalVarEnvironment((Symbol) obj, obj2);
+                    this.$main.addToGlobalVarEnvironment((Symbol) obj, obj2);
                     return Values.empty;
                 } catch (ClassCastException e3) {
                     throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
@@ -224,17 +219,16 @@ public class Splash_screen$frame extends ModuleBody {
                 this.$main.addToComponents(obj, obj2, obj3, obj4);
                 return Values.empty;
             case 14:
-                Splash_screen splash_screen = this.$main;
                 try {
                     Component component = (Component) obj;
                     try {
-                        String str = (String) obj2;
+                        String componentName = (String) obj2;
                         try {
-                            String str3 = (String) obj3;
+                            String eventName = (String) obj3;
                             try {
                                 // The Java boolean result reaches Scheme as Boolean.TRUE or
                                 // Boolean.FALSE.
-                                return splash_screen.dispatchEvent(component, str, str3, (Object[]) obj4) ? Boolean.TRUE : Boolean.FALSE;
+                                return this.$main.dispatchEvent(component, componentName, eventName, (Object[]) obj4) ? Boolean.TRUE : Boolean.FALSE;
                             } catch (ClassCastException e0) {
                                 throw new WrongType(e0, "dispatchEvent", 4, obj4);
                             }
@@ -248,15 +242,14 @@ public class Splash_screen$frame extends ModuleBody {
                     throw new WrongType(e3, "dispatchEvent", 1, obj);
                 }
             case 15:
-                Splash_screen splash_screen2 = this.$main;
                 try {
-                    Component component2 = (Component) obj;
+                    Component component = (Component) obj;
                     try {
-                        String str2 = (String) obj2;
+                        String eventName = (String) obj2;
                         try {
                             // Any value other than Boolean.FALSE counts as true, following Scheme
                             // truthiness.
-                            splash_screen2.dispatchGenericEvent(component2, str2, obj3 != Boolean.FALSE, (Object[]) obj4);
+                            this.$main.dispatchGenericEvent(component, eventName, obj3 != Boolean.FALSE, (Object[]) obj4);
                             return Values.empty;
                         } catch (ClassCastException e4) {
                             throw new WrongType(e4, "dispatchGenericEvent", 4, obj4);
