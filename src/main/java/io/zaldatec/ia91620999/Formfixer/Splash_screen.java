@@ -283,10 +283,8 @@ public class Splash_screen extends Form implements Runnable {
    * Joins the names of the symbol arguments into one interned symbol; for example, Clock1 and
    * Timer give Clock1Timer. A non-symbol argument raises WrongType naming the remaining list.
    */
-  public static SimpleSymbol lambda1symbolAppend$V(Object[] objArr) throws Throwable {
-      LList args = LList.makeList(objArr, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod append = strings.string$Mnappend;
+  public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
+      LList args = LList.makeList(symbols, 0);
       LList list = LList.Empty;
       Object rest = args;
       while (rest != LList.Empty) {
@@ -301,7 +299,7 @@ public class Splash_screen extends Form implements Runnable {
               throw new WrongType(e, "arg0", -2, rest);
           }
       }
-      Object result = apply.apply2(append, LList.reverseInPlace(list));
+      Object result = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
       try {
           return misc.string$To$Symbol((CharSequence) result);
       } catch (ClassCastException e2) {
@@ -309,8 +307,8 @@ public class Splash_screen extends Form implements Runnable {
       }
   }
 
-  public String getSimpleName(Object obj) {
-      return obj.getClass().getSimpleName();
+  public String getSimpleName(Object object) {
+      return object.getClass().getSimpleName();
   }
 
   /**
@@ -321,17 +319,17 @@ public class Splash_screen extends Form implements Runnable {
       return lookupInFormEnvironment(symbol, Boolean.FALSE);
   }
 
-  public void addToFormEnvironment(Symbol symbol, Object obj) {
-      androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment, obj));
-      this.form$Mnenvironment.put(symbol, obj);
+  public void addToFormEnvironment(Symbol symbol, Object value) {
+      androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment, value));
+      this.form$Mnenvironment.put(symbol, value);
   }
 
   /**
    * A null environment, as before run() has set it, yields the default instead of throwing.
    */
-  public Object lookupInFormEnvironment(Symbol symbol, Object obj) {
+  public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
       Environment environment = this.form$Mnenvironment;
-      return (environment != null && environment.isBound(symbol)) ? this.form$Mnenvironment.get(symbol) : obj;
+      return (environment != null && environment.isBound(symbol)) ? this.form$Mnenvironment.get(symbol) : defaultValue;
   }
 
   /**
@@ -341,16 +339,16 @@ public class Splash_screen extends Form implements Runnable {
       return this.form$Mnenvironment.isBound(symbol);
   }
 
-  public void addToGlobalVarEnvironment(Symbol symbol, Object obj) {
-      androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.global$Mnvar$Mnenvironment, obj));
-      this.global$Mnvar$Mnenvironment.put(symbol, obj);
+  public void addToGlobalVarEnvironment(Symbol symbol, Object value) {
+      androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.global$Mnvar$Mnenvironment, value));
+      this.global$Mnvar$Mnenvironment.put(symbol, value);
   }
 
   /**
    * Each event is a pair (component-symbol . event-symbol), pushed onto the front.
    */
-  public void addToEvents(Object obj, Object obj2) {
-      Pair event = lists.cons(obj, obj2);
+  public void addToEvents(Object componentName, Object eventName) {
+      Pair event = lists.cons(componentName, eventName);
       this.events$Mnto$Mnregister = lists.cons(event, this.events$Mnto$Mnregister);
   }
 
@@ -358,25 +356,25 @@ public class Splash_screen extends Form implements Runnable {
    * Entry layout is (container type name property-thunk). $define reads the parts by position with
    * car, cadr, caddr and cadddr, so this order is fixed.
    */
-  public void addToComponents(Object obj, Object obj2, Object obj3, Object obj4) {
-      LList component = LList.list4(obj, obj2, obj3, obj4);
+  public void addToComponents(Object container, Object type, Object name, Object propertyThunk) {
+      LList component = LList.list4(container, type, name, propertyThunk);
       this.components$Mnto$Mncreate = lists.cons(component, this.components$Mnto$Mncreate);
   }
 
-  public void addToGlobalVars(Object obj, Object obj2) {
-      LList globalVar = LList.list2(obj, obj2);
+  public void addToGlobalVars(Object varName, Object initThunk) {
+      LList globalVar = LList.list2(varName, initThunk);
       this.global$Mnvars$Mnto$Mncreate = lists.cons(globalVar, this.global$Mnvars$Mnto$Mncreate);
   }
 
-  public void addToFormDoAfterCreation(Object obj) {
-      this.form$Mndo$Mnafter$Mncreation = lists.cons(obj, this.form$Mndo$Mnafter$Mncreation);
+  public void addToFormDoAfterCreation(Object deferred) {
+      this.form$Mndo$Mnafter$Mncreation = lists.cons(deferred, this.form$Mndo$Mnafter$Mncreation);
   }
 
   /**
    * A null error object is sent as null rather than as the string "null".
    */
-  public void sendError(Object obj) {
-      RetValManager.sendError(obj == null ? null : obj.toString());
+  public void sendError(Object error) {
+      RetValManager.sendError(error == null ? null : error.toString());
   }
 
   /**
@@ -384,16 +382,16 @@ public class Splash_screen extends Form implements Runnable {
    * named-part lookup. The dialog title is the YailRuntimeError's error type when there is one,
    * otherwise "Runtime Error".
    */
-  public void processException(Object obj) {
+  public void processException(Object exception) {
       try {
-          String string;
-          if (!(obj instanceof Error)) {
-              Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(obj, GET_MESSAGE));
-              string = message == null ? null : message.toString();
+          String errorMessage;
+          if (!(exception instanceof Error)) {
+              Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, GET_MESSAGE));
+              errorMessage = message == null ? null : message.toString();
           } else {
-              string = obj.toString();
+              errorMessage = exception.toString();
           }
-          RuntimeErrorAlert.alert(this, false, string, obj instanceof YailRuntimeError ? ((YailRuntimeError) obj).getErrorType() : "Runtime Error", "End Application");
+          RuntimeErrorAlert.alert(this, false, errorMessage, exception instanceof YailRuntimeError ? ((YailRuntimeError) exception).getErrorType() : "Runtime Error", "End Application");
       } catch (Throwable th) {
           throw rethrow(th);
       }
@@ -405,7 +403,7 @@ public class Splash_screen extends Form implements Runnable {
    * is refused but stays registered.
    */
   @Override
-  public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] objArr) {
+  public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
       Symbol componentSymbol = misc.string$To$Symbol(componentName);
       if (isBoundInFormEnvironment(componentSymbol)) {
           if (lookupInFormEnvironment(componentSymbol) != component) {
@@ -419,7 +417,7 @@ public class Splash_screen extends Form implements Runnable {
               return false;
           }
           try {
-              Scheme.apply.apply2(handler, LList.makeList(objArr, 0));
+              Scheme.apply.apply2(handler, LList.makeList(args, 0));
               return true;
           } catch (StopBlocksExecution unused) {
               return false;
@@ -450,7 +448,7 @@ public class Splash_screen extends Form implements Runnable {
    * arguments. Errors are handled as in dispatchEvent, without a result.
    */
   @Override
-  public void dispatchGenericEvent(Component component, String eventName, boolean z, Object[] objArr) {
+  public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
       String simpleName = getSimpleName(component);
       Symbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend("any$", simpleName, "$", eventName));
       Object handler = lookupInFormEnvironment(handlerSymbol);
@@ -458,9 +456,8 @@ public class Splash_screen extends Form implements Runnable {
       // ends in the general error branch.
       if (handler != Boolean.FALSE) {
           try {
-              Procedure procedure = Scheme.apply;
-              Object flag = z ? Boolean.TRUE : Boolean.FALSE;
-              procedure.apply2(handler, lists.cons(component, lists.cons(flag, LList.makeList(objArr, 0))));
+              Object flag = notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE;
+              Scheme.apply.apply2(handler, lists.cons(component, lists.cons(flag, LList.makeList(args, 0))));
           } catch (StopBlocksExecution unused) {
           } catch (PermissionException e) {
               e.printStackTrace();
@@ -480,8 +477,8 @@ public class Splash_screen extends Form implements Runnable {
   /**
    * Null component or event names are passed on as null, not as the string "null".
    */
-  public Object lookupHandler(Object obj, Object obj2) {
-      return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(obj == null ? null : obj.toString(), obj2 == null ? null : obj2.toString())));
+  public Object lookupHandler(Object componentName, Object eventName) {
+      return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString())));
   }
 
   /**

@@ -237,7 +237,7 @@ public class SplashScreenTest {
 
     @Test
     public void symbolAppendJoinsSymbols() throws Throwable {
-        assertSame(symbol("Clock1Timer"), Splash_screen.lambda1symbolAppend$V(new Object[] {symbol("Clock1"), symbol("Timer")}));
-        assertThrows(WrongType.class, () -> Splash_screen.lambda1symbolAppend$V(new Object[] {symbol("Clock1"), "Timer"}));
+        assertSame(symbol("Clock1Timer"), Splash_screen.symbolAppend(new Object[] {symbol("Clock1"), symbol("Timer")}));
+        assertThrows(WrongType.class, () -> Splash_screen.symbolAppend(new Object[] {symbol("Clock1"), "Timer"}));
     }
 }
