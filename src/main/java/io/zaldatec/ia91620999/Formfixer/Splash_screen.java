@@ -514,9 +514,8 @@ public class Splash_screen extends Form implements Runnable {
               }
               Object event = pair.getCar();
               Object componentName = lists.car.apply1(event);
-              String string = componentName == null ? null : componentName.toString();
               Object eventName = lists.cdr.apply1(event);
-              EventDispatcher.registerEventForDelegation(this, string, eventName != null ? eventName.toString() : null);
+              EventDispatcher.registerEventForDelegation(this, componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null);
               events = pair.getCdr();
           }
           try {
@@ -537,7 +536,6 @@ public class Splash_screen extends Form implements Runnable {
                   }
                   Object entry = pair2.getCar();
                   Object name = lists.caddr.apply1(entry);
-                  lists.cadddr.apply1(entry);
                   Object type = lists.cadr.apply1(entry);
                   Object container = lists.car.apply1(entry);
                   Symbol containerSymbol;
@@ -609,7 +607,6 @@ public class Splash_screen extends Form implements Runnable {
                       throw new WrongType(e9, "arg0", -2, toInitialize);
                   }
                   Object entry = pair5.getCar();
-                  lists.caddr.apply1(entry);
                   Object propertyThunk = lists.cadddr.apply1(entry);
                   // A #f in the fourth slot means the component has no property block. Any other
                   // value is called with no arguments.
@@ -630,7 +627,6 @@ public class Splash_screen extends Form implements Runnable {
                   }
                   Object entry = pair6.getCar();
                   Object name = lists.caddr.apply1(entry);
-                  lists.cadddr.apply1(entry);
                   callInitialize(SlotGet.field.apply2(this, name));
                   components = pair6.getCdr();
               }
